@@ -361,6 +361,7 @@ public final class R {
         public static int valid = 0x7f110159;
         public static int warning = 0x7f11015a;
         public static int wikiless_instances = 0x7f11015c;
+        public static int rules_url = 0x7f11015d;
     }
     public static final class style {
         private style() {}
