@@ -80,6 +80,10 @@ public class MainActivityTest {
         assertEquals(View.GONE, b.groupCurrent.getVisibility());
         controller.pause().resume();
         assertFalse(card(TWITTER).enableService.isChecked());
+        // A recreated screen (rotation, dark mode) keeps each card's own switch.
+        activity = controller.recreate().get();
+        assertFalse(prefs.getBoolean("set_nitter_enabled", true));
+        assertFalse(card(TWITTER).enableService.isChecked());
     }
 
     @Test
@@ -107,6 +111,10 @@ public class MainActivityTest {
         assertEquals("my.own.host", custom.getText().toString());
         assertTrue(custom.isChecked());
         assertEquals("my.own.host", b.currentInstance.getText().toString());
+        // Stored hosts are compared trimmed, so one with spaces still checks its button.
+        prefs.edit().putString("set_teddit_host", " my.own.host ").commit();
+        controller.pause().resume();
+        assertTrue(((RadioButton) card(2).instanceRadioGroup.getChildAt(1)).isChecked());
     }
 
     @Test

@@ -90,6 +90,9 @@ public class ServiceCardAdapter {
 
         if (storedHost == null || storedHost.trim().length() <= 0) {
             storedHost = defaultHost;
+        } else {
+            // Trimmed, as populateRadioGroup compares and labels the stored host.
+            storedHost = storedHost.trim();
         }
 
         // Geo-capable services overwrite this text below, depending on the geo setting.
