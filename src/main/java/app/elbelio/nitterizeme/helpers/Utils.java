@@ -20,8 +20,12 @@ public class Utils {
     /** The instance providers built from the stored rules; null until first loaded. */
     private static volatile Map<Instance.instanceType, List<Instance>> providers;
 
-    /** Builds the instance lists of every type from the stored rules and keeps them in memory. */
-    public static void preloadProviders(Context context) {
+    /**
+     * Builds the instance lists of every type from the stored rules and keeps them in memory.
+     * Synchronized, so that a load from getProviders that read no rules yet cannot overwrite the
+     * lists of the start-up thread.
+     */
+    public static synchronized void preloadProviders(Context context) {
         Map<Instance.instanceType, List<Instance>> map = new EnumMap<>(Instance.instanceType.class);
         for (Instance.instanceType type : Instance.instanceType.values()) {
             List<Instance> instances = new ArrayList<>();
