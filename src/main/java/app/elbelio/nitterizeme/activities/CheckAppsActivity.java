@@ -80,23 +80,23 @@ public class CheckAppsActivity extends AppCompatActivity {
             Intent probe = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + "/test"));
             // MATCH_DEFAULT_ONLY only considers activities that declare CATEGORY_DEFAULT, which
             // are the ones an implicit startActivity can pick.
-            ResolveInfo verificationResolve = getPackageManager().resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY);
-            String verificationHandler = null;
-            if (verificationResolve != null && verificationResolve.activityInfo != null) {
-                String pkg = verificationResolve.activityInfo.packageName;
+            ResolveInfo resolveInfo = getPackageManager().resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY);
+            String defaultHandler = null;
+            if (resolveInfo != null && resolveInfo.activityInfo != null) {
+                String pkg = resolveInfo.activityInfo.packageName;
                 // Exclude the system package and any resolver package, so that links which would
                 // show the app chooser count as having no default handler.
                 if (!"android".equals(pkg) && !pkg.contains("resolver")) {
-                    verificationHandler = pkg;
+                    defaultHandler = pkg;
                 }
             }
 
             // Only a single other app resolving the link counts as a conflict. This app itself, or
             // the chooser (a null handler), is reported as OK.
-            boolean ageConflict = verificationHandler != null && !verificationHandler.equals(ourPackage);
+            boolean hasConflict = defaultHandler != null && !defaultHandler.equals(ourPackage);
             // With no single handler, the row opens this app's own settings page, where its link
             // handling can be enabled.
-            String handlerPackage = verificationHandler != null ? verificationHandler : ourPackage;
+            String handlerPackage = defaultHandler != null ? defaultHandler : ourPackage;
 
             View row = inflater.inflate(R.layout.drawer_check_app, listContainer, false);
             TextView domainView = row.findViewById(R.id.domain);
@@ -105,12 +105,12 @@ public class CheckAppsActivity extends AppCompatActivity {
             ImageView appIcon = row.findViewById(R.id.app_icon);
 
             domainView.setText(label);
-            if (ageConflict) {
+            if (hasConflict) {
                 // The raw package name is shown if the label lookup throws NameNotFoundException,
                 // for example when the app was removed after resolving.
-                String appName = verificationHandler;
+                String appName = defaultHandler;
                 try {
-                    ApplicationInfo info = getPackageManager().getApplicationInfo(verificationHandler, 0);
+                    ApplicationInfo info = getPackageManager().getApplicationInfo(defaultHandler, 0);
                     appName = getPackageManager().getApplicationLabel(info).toString();
                     appIcon.setImageDrawable(info.loadIcon(getPackageManager()));
                     appIcon.setVisibility(View.VISIBLE);
