@@ -125,17 +125,16 @@ public class CheckAppsActivity extends AppCompatActivity {
                 appIcon.setVisibility(View.GONE);
             }
 
-            final String targetPackage = handlerPackage;
             row.setOnClickListener(v -> {
                 Intent intent;
                 // The "Open by default" settings page only exists from Android 12 (S). Older
                 // versions open the general app details page instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     intent = new Intent(Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS,
-                            Uri.parse("package:" + targetPackage));
+                            Uri.parse("package:" + handlerPackage));
                 } else {
                     intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.parse("package:" + targetPackage));
+                            Uri.parse("package:" + handlerPackage));
                 }
                 startActivity(intent);
             });
