@@ -276,8 +276,8 @@ public class ServiceCardAdapter {
             radioGroup.check(checkedId);
         }
 
-        radioGroup.setOnCheckedChangeListener((group, checkedId2) -> {
-            RadioButton selected = group.findViewById(checkedId2);
+        radioGroup.setOnCheckedChangeListener((group, selectedId) -> {
+            RadioButton selected = group.findViewById(selectedId);
             if (selected != null) {
                 String domain = (String) selected.getTag();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
